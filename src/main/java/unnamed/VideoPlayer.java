@@ -21,7 +21,7 @@ public class VideoPlayer extends MIDlet {
         lights = new Lights();
     	
         // create and set the canvas
-        MyCanvas canvas = new MyCanvas();  
+        IntroCanvas canvas = new IntroCanvas();  
         Display.getDisplay(this).setCurrent(canvas);          
     }
  
