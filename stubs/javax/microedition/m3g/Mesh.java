@@ -29,9 +29,10 @@ public class Mesh extends Node {
 		if(a==0||disc<0){
 			return;
 		}
-		float t=(-b-(float)Math.sqrt(disc))/a;
+		float root=(float)Math.sqrt(disc);
+		float t=(-b-root)/a;
 		if(t<0){
-			t=(-b+(float)Math.sqrt(disc))/a;
+			t=(-b+root)/a;
 		}
 		if(t<0||ri.intersected!=null&&t>=ri.distance){
 			return;

@@ -26,8 +26,6 @@ public class ShotMarker extends Group{
 	}
 
 	public void remove(){
-		if(getParent()!=null){
-			((Group)getParent()).removeChild(this);
-		}
+		((Group)getParent()).removeChild(this);
 	}
 }
