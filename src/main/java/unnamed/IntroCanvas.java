@@ -35,7 +35,10 @@ public final class IntroCanvas extends Canvas implements Runnable
             duration = player.getDuration();
 
             VolumeControl volume = (VolumeControl)player.getControl("VolumeControl");
-            volume.setLevel(100); 
+            if (volume != null)
+            {
+                volume.setLevel(100);
+            }
 
             VideoControl screen = (VideoControl)player.getControl("VideoControl");
             if (screen != null)

@@ -41,7 +41,9 @@ public class MyCanvas extends Canvas implements Runnable {
     				.getControl("VolumeControl");
  
     		// Set audio level to maximum  
-    		volume.setLevel(100);  
+    		if (volume != null) {
+    			volume.setLevel(100);  
+    		}
  
     		// receive the VideoControl for the Player
     		VideoControl screen = (VideoControl) p.getControl("VideoControl");

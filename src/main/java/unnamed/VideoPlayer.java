@@ -15,6 +15,10 @@ public class VideoPlayer extends MIDlet {
     }
  
     public void startApp() { 
+        // On resume the intro is already playing: nothing is made again.
+        if (midlet == this) {
+            return;
+        }
         // Must be set before the canvas is built, because canvas constructors read
         // VideoPlayer.midlet.
         midlet = this;   

@@ -10,6 +10,8 @@ import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 public class PlayIntroTest {
 	@Test
@@ -21,6 +23,13 @@ public class PlayIntroTest {
 		Player player = (Player) field.get(canvas);
 		assertEquals(Player.STARTED, player.getState());
 		assertEquals(100, ((VolumeControl) player.getControl("VolumeControl")).getLevel());
+
+		MIDletAccess access = MIDletBridge.getMIDletAccess(VideoPlayer.midlet);
+		access.pauseApp();
+		access.startApp();
+		Thread.sleep(300);
+		assertSame(canvas, Emulator.current());
+		assertEquals(Player.STARTED, player.getState());
 
 		VideoPlayer.midlet.destroyApp(false);
 		assertFalse(Emulator.destroyedWithin(7500));

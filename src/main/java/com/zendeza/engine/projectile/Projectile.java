@@ -121,7 +121,8 @@ public final class Projectile{
 							}
 						}
 						else if((userObj==null||!(userObj instanceof SceneProp))
-							&&((Mesh)hitNode).getAppearance(0).getCompositingMode().getBlending()!=CompositingMode.ALPHA){
+							&&(((Mesh)hitNode).getAppearance(0).getCompositingMode()==null
+							||((Mesh)hitNode).getAppearance(0).getCompositingMode().getBlending()!=CompositingMode.ALPHA)){
 							// Reached only for hits that are not Targetable, not a SceneProp, and
 							// whose first appearance is not alpha blended.
 							GameEvents.notifyImpact();

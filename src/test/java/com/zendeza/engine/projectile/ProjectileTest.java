@@ -35,12 +35,14 @@ public class ProjectileTest{
 		config.trailEffect=7;
 	}
 
-	/** A sphere of radius 1 at (x, y, z) holding userObject, blended as given. */
+	/** A sphere of radius 1 at (x, y, z) holding userObject, blended as given (0: no mode set). */
 	private void sphere(float x,float y,float z,Object userObject,int blending){
 		CompositingMode mode=new CompositingMode();
 		mode.setBlending(blending);
 		Appearance appearance=new Appearance();
-		appearance.setCompositingMode(mode);
+		if(blending!=0){
+			appearance.setCompositingMode(mode);
+		}
 		Mesh mesh=new Mesh(1,appearance);
 		mesh.setTranslation(x,y,z);
 		mesh.setUserObject(userObject);
@@ -112,6 +114,11 @@ public class ProjectileTest{
 		fire(0,0,1);
 		frames(6);
 		assertEquals(impacts+1,GameEvents.impacts);
+
+		sphere(0,0,-10,null,0);
+		fire(0,0,-1);
+		frames(6);
+		assertEquals(impacts+2,GameEvents.impacts);
 	}
 
 	@Test
