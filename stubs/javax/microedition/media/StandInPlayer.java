@@ -8,7 +8,7 @@ import org.microemu.midp.media.BasicPlayer;
 /**
  * Stand-in for a phone's video player (a device, not rebuilt): its media time runs on the clock from
  * start() up to the duration and halts at stop() or close(). It is its own volume and video
- * control, keeping the level and display settings; it draws no frames.
+ * control, keeping the level and mute; it draws no frames, so the display settings go nowhere.
  */
 final class StandInPlayer extends BasicPlayer implements VolumeControl,VideoControl {
 	private final String contentType;
@@ -17,9 +17,6 @@ final class StandInPlayer extends BasicPlayer implements VolumeControl,VideoCont
 	private long startedAt=-1;
 	private int level;
 	private boolean muted;
-	private Object display;
-	private int x,y,width,height;
-	private boolean fullScreen,visible;
 
 	StandInPlayer(String contentType,long duration){
 		this.contentType=contentType;
@@ -90,25 +87,18 @@ final class StandInPlayer extends BasicPlayer implements VolumeControl,VideoCont
 	}
 
 	public Object initDisplayMode(int mode,Object arg){
-		display=arg;
 		return null;
 	}
 
 	public void setDisplayFullScreen(boolean fullScreenMode){
-		fullScreen=fullScreenMode;
 	}
 
 	public void setDisplaySize(int width,int height){
-		this.width=width;
-		this.height=height;
 	}
 
 	public void setDisplayLocation(int x,int y){
-		this.x=x;
-		this.y=y;
 	}
 
 	public void setVisible(boolean visible){
-		this.visible=visible;
 	}
 }
