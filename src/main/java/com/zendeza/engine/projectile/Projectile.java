@@ -3,7 +3,6 @@ package com.zendeza.engine.projectile;
 import com.zendeza.fx.markers.ShotMarker;
 import com.zendeza.engine.GameEvents;
 import com.zendeza.engine.effects.ShotEffects;
-import com.zendeza.engine.entities.PlayerActor;
 import com.zendeza.engine.entities.Targetable;
 import com.zendeza.engine.entities.camera.CameraHolder;
 import com.zendeza.engine.core.GameEngine;
@@ -12,7 +11,6 @@ import java.util.Vector;
 
 import javax.microedition.m3g.Camera;
 import javax.microedition.m3g.CompositingMode;
-import javax.microedition.m3g.Group;
 import javax.microedition.m3g.Mesh;
 import javax.microedition.m3g.Node;
 import javax.microedition.m3g.RayIntersection;
@@ -61,7 +59,7 @@ public final class Projectile{
 
 			// The pick is cast from the position before this frame's advance. A hit found here can
 			// still lie ahead of the advanced position.
-			boolean hit=((Group)world).pick(-1,p.position[0],p.position[1],p.position[2],
+			boolean hit=world.pick(-1,p.position[0],p.position[1],p.position[2],
 				p.direction[0],p.direction[1],p.direction[2],ri);
 
 			// advance projectile along its flight direction
@@ -104,8 +102,8 @@ public final class Projectile{
 						}
 						// Damage is always credited to the session player, whatever fired the
 						// shot.
-						Targetable attacker=(PlayerActor)GameEngine.getInstance().getSession().player;
-						Object userObj=((Mesh)hitNode).getUserObject();
+						Targetable attacker=GameEngine.getInstance().getSession().player;
+						Object userObj=hitNode.getUserObject();
 						if(userObj!=null&&userObj instanceof Targetable){
 							Targetable t2=(Targetable)userObj;
 							ShotEffects.getInstance().spawn(0,null,ri,world,camera,p,1);
