@@ -39,8 +39,5 @@ public class Mesh extends Node {
 		}
 		ri.intersected=this;
 		ri.distance=t;
-		ri.normal[0]=(px+t*r[3])/radius;
-		ri.normal[1]=(py+t*r[4])/radius;
-		ri.normal[2]=(pz+t*r[5])/radius;
 	}
 }

@@ -75,9 +75,6 @@ public final class Projectile{
 
 			float[] rayOut=new float[6];
 			ri.getRay(rayOut);
-			ri.getNormalX();
-			ri.getNormalY();
-			ri.getNormalZ();
 
 			if(hit){
 				float t=ri.getDistance();
