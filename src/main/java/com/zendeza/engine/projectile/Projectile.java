@@ -102,17 +102,17 @@ public final class Projectile{
 						Targetable attacker=GameEngine.getInstance().getSession().player;
 						Object userObj=hitNode.getUserObject();
 						if(userObj!=null&&userObj instanceof Targetable){
-							Targetable t2=(Targetable)userObj;
+							Targetable target=(Targetable)userObj;
 							ShotEffects.getInstance().spawn(0,null,ri,world,camera,p,1);
-							if(t2.getHealth()>0){
+							if(target.getHealth()>0){
 
 
 								// This is the squared distance from this frame's ray origin to the
 								// hit point, not from the shot's origin.
-								float dist=(hitX-rayOut[0])*(hitX-rayOut[0])+
+								float distSq=(hitX-rayOut[0])*(hitX-rayOut[0])+
 									(hitY-rayOut[1])*(hitY-rayOut[1])+
 									(hitZ-rayOut[2])*(hitZ-rayOut[2]);
-								t2.applyDamage(-1,attacker,attacker.getWeapon().getDamage(),dist);
+								target.applyDamage(-1,attacker,attacker.getWeapon().getDamage(),distSq);
 							}
 						}
 						else if((userObj==null||!(userObj instanceof SceneProp))
